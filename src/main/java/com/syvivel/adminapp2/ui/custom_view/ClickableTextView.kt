@@ -1,0 +1,16 @@
+package com.syvivel.adminapp2.ui.custom_view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import com.syvivel.adminapp2.utils.clickable
+
+class ClickableTextView(context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
+
+    init {
+        // The superclass reads the XML attributes first, so this overrides
+        // android:clickable="false".
+        this.isClickable = true
+        clickable(this)
+    }
+}
