@@ -28,10 +28,10 @@ class RequestHelper<T> {
     private var extra: Bundle? = null
 
     fun removeObserver(observer: Observer<Resource<T>>): RequestHelper<T> {
-        // setValue must run on the main thread. The stale result is cleared so later observers are
-        // not replayed it.
-        liveData.value = null
+        // setValue must run on the main thread. The observer is removed first, so it is not handed
+        // the null; the stale result is cleared so later observers are not replayed it.
         liveData.removeObserver(observer)
+        liveData.value = null
         return this
     }
 
@@ -42,8 +42,8 @@ class RequestHelper<T> {
     ): LiveData<Resource<T>> {
         this.extra = extra
 
-        // Loading is posted before the coroutine starts, so observers see it first.
-        liveData.postValue(Resource.Loading)
+        // Loading is set before the coroutine starts, so observers see it first.
+        liveData.value = Resource.Loading
 
         CoroutineScope(Dispatchers.IO).launch {
             delay(300)

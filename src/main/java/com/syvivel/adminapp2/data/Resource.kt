@@ -11,7 +11,7 @@ sealed class Resource<out T> {
 
     data class Error(val statusCode: Int, val status: String, val message: String): Resource<Nothing>()
     /**
-     * Success can carry a null response; check it before use, even on success.
+     * RequestHelper posts Success only with a body, so response is never null.
      */
-    data class Success<out T>(val response: T?, val extra: Bundle?): Resource<T>()
+    data class Success<out T>(val response: T, val extra: Bundle?): Resource<T>()
 }

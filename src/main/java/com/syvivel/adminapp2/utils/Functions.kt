@@ -240,7 +240,7 @@ fun getSelectedServer(context: Context): ServerModel? {
 
 fun getSelectedCategory(context: Context?): CategoryModel? {
     context ?: return null
-    val allCat = (SettingHolder.getInstance(context)).categories
+    val allCat = (SettingHolder.getInstance(context)).getCategories()
     val selectedCat: Long =
         MMKV.mmkvWithID(context.packageName).getLong("selected_category_id", -1L)
     // Defaults to the first category; pos is only set when the stored id matches.

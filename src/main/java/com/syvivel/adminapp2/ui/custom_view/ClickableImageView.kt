@@ -11,6 +11,6 @@ class ClickableImageView(context: Context, attrs: AttributeSet) : AppCompatImage
         // The superclass reads the XML attributes first, so this overrides
         // android:clickable="false".
         this.isClickable = true
-        clickable(this)
+        clickable()
     }
 }

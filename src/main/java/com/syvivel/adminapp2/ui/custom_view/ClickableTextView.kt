@@ -11,6 +11,6 @@ class ClickableTextView(context: Context, attrs: AttributeSet) : AppCompatTextVi
         // The superclass reads the XML attributes first, so this overrides
         // android:clickable="false".
         this.isClickable = true
-        clickable(this)
+        clickable()
     }
 }

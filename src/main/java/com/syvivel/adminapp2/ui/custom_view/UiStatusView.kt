@@ -15,7 +15,11 @@ class UiStatusView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     private var binding: ViewUiStatusBinding
 
-    var listener: UiStatusListener? = null
+    private var listener: UiStatusListener? = null
+
+    fun setListener(listener: UiStatusListener) {
+        this.listener = listener
+    }
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

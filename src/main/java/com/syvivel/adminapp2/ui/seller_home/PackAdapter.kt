@@ -16,7 +16,11 @@ import com.syvivel.adminapp2.utils.ui_tools.BaseHolder
  */
 class PackAdapter : BaseAdapter<PackModel>() {
 
-    var listener: AdapterListener? = null
+    private var listener: AdapterListener? = null
+
+    fun setListener(listener: AdapterListener) {
+        this.listener = listener
+    }
     /**
      * -1 means no pack has been selected yet.
      */

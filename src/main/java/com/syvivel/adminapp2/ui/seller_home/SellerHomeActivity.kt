@@ -46,7 +46,7 @@ class SellerHomeActivity : BaseActivity(){
                 toast(resource.response.message)
                 // txtAndroidBalance is only set by the balance LiveData observer in onCreate, so
                 // the new balance reaches the screen through this store.
-                LoginHolder.getInstance(this).balance = resource.response.balance
+                LoginHolder.getInstance(this).setBalance(resource.response.balance)
                 // Clearing the fields leaves the form empty for the next profile.
                 binding.tieUsername.setText("")
                 binding.tiePassword.setText("")
@@ -63,11 +63,11 @@ class SellerHomeActivity : BaseActivity(){
         setContentView(binding.root)
 
 
-        LoginHolder.getInstance(this).getBalanceLiveData().observe(this) { balance ->
+        LoginHolder.getInstance(this).balanceLiveData.observe(this) { balance ->
             binding.txtAndroidBalance.text = splitPrice(balance)
         }
 
-        SettingHolder.getInstance(this).getSellerUserCountLiveData().observe(this) {  userCount->
+        SettingHolder.getInstance(this).sellerUserCountLiveData.observe(this) {  userCount->
             binding.txtUserCount.text = userCount
         }
     }

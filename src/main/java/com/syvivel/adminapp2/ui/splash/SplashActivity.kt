@@ -85,7 +85,7 @@ class SplashActivity : BaseActivity() {
         // Only sellers reach the main screen; a logged-in non-seller is logged out and sent to
         // login.
         if (LoginHolder.getInstance(this).isLogin()) {
-            if(loginHolder.user.is_seller){
+            if(loginHolder.getUser().is_seller){
                 MainActivity.intent(this)
             }else{
                 LoginHolder.getInstance(this).logOut()

@@ -179,10 +179,10 @@ class UserListActivity :
                 ) {
                     if (model is UserModel)
                         showQuestionDialog(
-                            title = R.string.delete_user,
-                            message = R.string.delete_user_question,
-                            positive = R.string.yes,
-                            negative = R.string.cancel,
+                            titleRes = R.string.delete_user,
+                            questionRes = R.string.delete_user_question,
+                            positiveBtn = R.string.yes,
+                            negativeBtn = R.string.cancel,
                             listener = object : QuestionDialogListener {
                                 override fun onPositiveClick(dialog: AlertDialog?) {
                                     super.onPositiveClick(dialog)
@@ -317,7 +317,7 @@ class UserListActivity :
                 showError(t)
             } else if (t is Resource.Success) {
                 hideProgress()
-                toast(message = t.response.message)
+                toast(t.response.message)
                 // On error the dialog stays open, so the user can try again.
                 passwordChangeDialog?.dismiss()
             }
@@ -349,7 +349,7 @@ class UserListActivity :
                     it.sellerUserCountLiveData.postValue(t.response.user_count)
                 }
 
-                toast(message = t.response.message)
+                toast(t.response.message)
                 t.extra?.let {
                     // The row is removed locally instead of reloading the list. The empty state is
                     // shown if it was the last row.
@@ -419,8 +419,8 @@ class UserListActivity :
                 val loginHolder = LoginHolder.getInstance(this)
                 // The renewal charges the seller, so the balance returned by the server is stored
                 // for later screens.
-                loginHolder.balance = t.response.balance
-                toast(message = t.response.message)
+                loginHolder.setBalance(t.response.balance)
+                toast(t.response.message)
                 t.extra?.let {
                     adapter.update(it.getInt("position"), t.response.user)
                     binding.recyclerView.smoothScrollToPosition(it.getInt("position"))

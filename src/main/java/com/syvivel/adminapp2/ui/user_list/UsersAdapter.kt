@@ -25,7 +25,11 @@ class UsersAdapter: BaseAdapter<UserModel>() {
         private const val MAIN_VIEW_TYPE = 2
     }
 
-    var listener: AdapterListener? = null
+    private var listener: AdapterListener? = null
+
+    fun setListener(listener: AdapterListener) {
+        this.listener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -60,8 +64,8 @@ class UsersAdapter: BaseAdapter<UserModel>() {
             // Used traffic is download plus upload, shown against the last subscription size. For
             // example, 700 and 300 bytes of download and upload give 1000 bytes before formatting.
             binding.txtSize.text=
-                (BigDecimal(model.download_bytes).add(BigDecimal(model.upload_bytes)).formatFileSize() ) +"/"+
-                        model.last_sub_size.toBigDecimal().formatFileSize()
+                formatFileSize(BigDecimal(model.download_bytes).add(BigDecimal(model.upload_bytes))) +"/"+
+                        formatFileSize(model.last_sub_size.toBigDecimal())
             // The block icon is shown only when flag is 0.
             binding.imgBlock.visible(model.flag==0)
             if (model.isExpireAccount()){

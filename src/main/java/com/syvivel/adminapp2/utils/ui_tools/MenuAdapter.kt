@@ -11,7 +11,11 @@ import com.syvivel.adminapp2.utils.setTextColorRes
 
 class MenuAdapter : BaseAdapter<MenuModel>() {
 
-    var listener: AdapterListener? = null
+    private var listener: AdapterListener? = null
+
+    fun setListener(listener: AdapterListener) {
+        this.listener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
         val binding = ItemMenuBinding.inflate(LayoutInflater.from(parent.context), parent, false)

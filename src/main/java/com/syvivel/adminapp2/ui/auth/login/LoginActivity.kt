@@ -57,15 +57,15 @@ class LoginActivity : BaseActivity() {
         } else if (it is Resource.Success) {
 
             // Only seller accounts may sign in to this app
-            if (it.response.auth_user.is_seller()) {
+            if (it.response.auth_user.is_seller) {
                 // The user is stored before MainActivity starts.
                 LoginHolder.getInstance(this).saveUser(it.response.auth_user)
                 MainActivity.intent(this)
-                toast(this, it.response.message)
+                toast(it.response.message)
                 // Finishing removes login from the back stack.
                 finish()
             } else {
-                toast(this, R.string.login_failed)
+                toast(R.string.login_failed)
             }
         }
     }
@@ -81,8 +81,8 @@ class LoginActivity : BaseActivity() {
                     .login(
                         username = username,
                         password = password,
-                        device_id = uniqueId(),
-                        device = deviceInfo()
+                        unique_id = uniqueId(),
+                        device_info = deviceInfo()
                     )
             }, this)
             .observe(this, androidObserver)

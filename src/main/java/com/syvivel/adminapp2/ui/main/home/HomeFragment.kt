@@ -180,7 +180,7 @@ class HomeFragment : BaseFragment() {
             hideProgress(binding.txtCreateUser)
             toast(result.response.message)
             // Stores the balance returned by the server.
-            LoginHolder.getInstance(requireContext()).balance = result.response.balance
+            LoginHolder.getInstance(requireContext()).setBalance(result.response.balance)
             // Fetches the seller home data again, so the user counts and packs reflect the new
             // profile.
             getData()

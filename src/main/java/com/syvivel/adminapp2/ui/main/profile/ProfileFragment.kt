@@ -90,19 +90,19 @@ class ProfileFragment : BaseFragment() {
     override fun listeners() {
         binding.uiStatusView.setListener(object : UiStatusView.UiStatusListener {
             override fun onLoading() {
-                gone(binding.nestedContent)
+                binding.nestedContent.gone()
             }
 
             override fun onError() {
-                gone(binding.nestedContent)
+                binding.nestedContent.gone()
             }
 
             override fun onNormal() {
-                visible(binding.nestedContent)
+                binding.nestedContent.visible()
             }
 
             override fun onEmpty() {
-                gone(binding.nestedContent)
+                binding.nestedContent.gone()
             }
 
             // Retrying from the status view repeats the request for the current date.

@@ -135,7 +135,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
             }
             is Resource.Success -> {
                 hideProgress()
-                toast(this, it.response.message)
+                toast(it.response.message)
                 // The response only carries a message, so the row is updated from the position and
                 // the flag sent with the request.
                 it.extra?.let { extra ->
@@ -159,7 +159,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
             }
             is Resource.Success -> {
                 hideProgress()
-                toast(this, it.response.message)
+                toast(it.response.message)
                 passwordChangeDialog?.dismiss()
             }
         }
@@ -178,7 +178,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                 // setting so other screens see it.
                 SettingHolder.getInstance(requireContext()).sellerUserCountLiveData
                     .postValue(it.response.user_count)
-                toast(this, it.response.message)
+                toast(it.response.message)
                 it.extra?.let { extra ->
                     adapter.remove(extra.getInt("position"))
                     binding.recyclerView.smoothScrollToPosition(extra.getInt("position"))
@@ -205,8 +205,8 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                 hideProgress()
                 // The renewal response carries the seller's new balance, which is stored before
                 // the row is replaced with the returned user.
-                LoginHolder.getInstance(requireContext()).balance = it.response.balance
-                toast(this, it.response.message)
+                LoginHolder.getInstance(requireContext()).setBalance(it.response.balance)
+                toast(it.response.message)
                 it.extra?.let { extra ->
                     adapter.update(extra.getInt("position"), it.response.user)
                     binding.recyclerView.smoothScrollToPosition(extra.getInt("position"))
@@ -225,7 +225,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
             is Resource.Success -> {
                 noteDialog?.dismiss()
                 hideProgress()
-                toast(this, it.response.message)
+                toast(it.response.message)
                 it.extra?.let { extra ->
                     val position = extra.getInt("position")
                     adapter.requireItem(position).also { model ->
@@ -258,19 +258,19 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
     override fun listeners() {
         binding.uiStatusView.setListener(object : UiStatusView.UiStatusListener {
             override fun onLoading() {
-                gone(binding.recyclerView)
+                binding.recyclerView.gone()
             }
 
             override fun onError() {
-                gone(binding.recyclerView)
+                binding.recyclerView.gone()
             }
 
             override fun onNormal() {
-                visible(binding.recyclerView)
+                binding.recyclerView.visible()
             }
 
             override fun onEmpty() {
-                gone(binding.recyclerView)
+                binding.recyclerView.gone()
             }
 
             override fun onReload() {
@@ -287,7 +287,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
                     // Hides the keyboard from the search field once scrolling stops.
-                    hideKeyboard(this@UserListFragment)
+                    hideKeyboard()
             }
         })
 
@@ -375,11 +375,11 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                                         R.string.yes,
                                         R.string.cancel,
                                         object : QuestionDialogListener {
-                                            override fun onNegativeClick(dialog: AlertDialog) {
+                                            override fun onNegativeClick(dialog: AlertDialog?) {
                                                 super.onNegativeClick(dialog)
                                             }
 
-                                            override fun onPositiveClick(dialog: AlertDialog) {
+                                            override fun onPositiveClick(dialog: AlertDialog?) {
                                                 super.onPositiveClick(dialog)
                                                 deviceReset(model)
                                             }
@@ -395,11 +395,11 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                                         R.string.yes,
                                         R.string.cancel,
                                         object : QuestionDialogListener {
-                                            override fun onNegativeClick(dialog: AlertDialog) {
+                                            override fun onNegativeClick(dialog: AlertDialog?) {
                                                 super.onNegativeClick(dialog)
                                             }
 
-                                            override fun onPositiveClick(dialog: AlertDialog) {
+                                            override fun onPositiveClick(dialog: AlertDialog?) {
                                                 super.onPositiveClick(dialog)
                                                 // Passes the position captured when the row was
                                                 // tapped, which deleteUserObserver later uses to
@@ -563,7 +563,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                         // Choosing a pack shows its name and collapses the list. Selection itself
                         // is kept in packAdapter.selectedPosition.
                         binding.txtChoosePackageTitle.text = model.name
-                        gone(binding.recyclerPacks)
+                        binding.recyclerPacks.gone()
                         binding.imgChoosePackageArrow.setImageResource(R.drawable.ic_arrow_bottom)
                     }
                 }
@@ -571,10 +571,10 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
         })
         binding.cardChoosePackage.setOnClickListener {
             if (binding.recyclerPacks.visibility == View.VISIBLE) {
-                gone(binding.recyclerPacks)
+                binding.recyclerPacks.gone()
                 binding.imgChoosePackageArrow.setImageResource(R.drawable.ic_arrow_bottom)
             } else {
-                visible(binding.recyclerPacks)
+                binding.recyclerPacks.visible()
                 binding.imgChoosePackageArrow.setImageResource(R.drawable.ic_arrow_top)
             }
         }
@@ -588,7 +588,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                 // position here is the user's row from showRenewalDialog, not the pack's.
                 renewal(position, model.id, packAdapter.selectedItem().id)
             else {
-                toast(this, R.string.choose_pack)
+                toast(R.string.choose_pack)
             }
         }
 

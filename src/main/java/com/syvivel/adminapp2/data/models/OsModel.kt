@@ -1,0 +1,3 @@
+package com.syvivel.adminapp2.data.models
+
+class OsModel(val name: String)
