@@ -10,6 +10,7 @@ import android.provider.Settings
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 object Host {
     /** Launches the launcher activity that the manifest names, as a tap on the app's icon does. */
@@ -29,11 +30,14 @@ object Host {
     fun next(): Activity? =
         shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { start(it) }
 
-    /** Runs the main looper, where the app's results land, until the condition holds or five seconds pass. */
+    /** Runs the main looper, where the app's results land, for a moment of the device's clock. */
+    private fun tick() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    /** Runs the main looper until the condition holds or five seconds pass. */
     fun idleUntil(condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            tick()
             if (condition()) return true
             Thread.sleep(20)
         }
@@ -45,7 +49,7 @@ object Host {
         var current = first
         var quietSince = System.currentTimeMillis()
         while (System.currentTimeMillis() - quietSince < 1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            tick()
             val started = next()
             if (started != null) {
                 current = started

@@ -157,6 +157,8 @@ class HomeFragment : BaseFragment() {
             } else if (result is Resource.Success) {
                 binding.uiStatusView.normal()
 
+                // Each answer holds every pack, so it replaces the list rather than adding to it.
+                packAdapter.clear()
                 packAdapter.addAll(result.response.packs)
                 binding.txtAndroidActiveUserCount.text = result.response.active_user_count
                 binding.txtAndroidInactiveUserCount.text = result.response.inactive_user_count
