@@ -64,6 +64,8 @@ class Panel private constructor(seed: Seed) {
     val logs = seed.logs.map {
         Log(it.seller, it.user, it.type, it.coin, it.operator, System.currentTimeMillis() - it.days_ago * DAY)
     }.toMutableList()
+    /** Each call the panel was asked, by path, with its form fields. */
+    val requests = mutableListOf<Pair<String, Map<String, String>>>()
     /** Session tokens and the accounts they stand for. */
     val tokens = seed.accounts.filter { it.token != null }.associate { it.token!! to it.id }.toMutableMap()
 
@@ -98,7 +100,10 @@ class Panel private constructor(seed: Seed) {
             }
         val path = exchange.requestURI.path.trimStart('/')
         val (code, body) = try {
-            synchronized(this) { 200 to answer(path, form) }
+            synchronized(this) {
+                requests.add(path to form)
+                200 to answer(path, form)
+            }
         } catch (e: Refusal) {
             e.code to JsonObject().apply {
                 addProperty("status", "error")

@@ -34,6 +34,9 @@ abstract class PanelTest {
 
     @After
     fun stopPanel() {
+        // A request the screens asked for last is sent after RequestHelper's 300 ms delay, to the
+        // API_BASE_URL of that moment: let it reach this test's panel, not the next test's.
+        Thread.sleep(400)
         panel.stop()
     }
 

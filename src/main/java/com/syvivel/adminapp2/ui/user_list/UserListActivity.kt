@@ -54,7 +54,7 @@ class UserListActivity :
      * These defaults must match the values the cancel button resets to in the filter dialog.
      */
     private var filter = "all"
-    private var sort = "desc"
+    private var sort = "created_desc"
     private var word = ""
     private lateinit var scrollListener: RecyclerViewScrollListener
     private val mainRequest: RequestHelper<ProfileListCallback> by lazy { RequestHelper() }
@@ -460,7 +460,7 @@ class UserListActivity :
         dialogBinding.txtCancel.setOnClickListener {
             filterDialog?.dismiss()
             filter = "all"
-            sort = "desc"
+            sort = "created_desc"
             reload()
         }
     }
