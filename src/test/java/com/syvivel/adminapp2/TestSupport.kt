@@ -2,6 +2,8 @@ package com.syvivel.adminapp2
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.syvivel.adminapp2.data.API_BASE_URL
 import com.syvivel.adminapp2.data.local.LoginHolder
@@ -11,8 +13,10 @@ import com.syvivel.adminapp2.host.Host
 import com.syvivel.adminapp2.panel.Panel
 import com.syvivel.adminapp2.utils.SingletonHolder
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.UUID
 
@@ -56,7 +60,35 @@ abstract class PanelTest {
         return Host.settle(Host.launch())
     }
 
+    /**
+     * Stops the panel, so the app's calls fail; the returned call starts a freshly seeded one at the
+     * same address that still knows the sessions.
+     */
+    fun takePanelDown(): () -> Unit {
+        val port = panel.url.substringAfterLast(':').trimEnd('/').toInt()
+        val tokens = panel.tokens.toMap()
+        panel.stop()
+        return { panel = Panel.seeded().start(port).also { it.tokens.putAll(tokens) } }
+    }
+
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** On the Home tab: opens the pack list and picks the pack at the position. */
+    fun Activity.pickPack(position: Int) {
+        view<View>(R.id.cardChoosePackage).performClick()
+        val packs = view<RecyclerView>(R.id.recyclerPacks)
+        assertTrue(Host.idleUntil { packs.findViewHolderForAdapterPosition(position) != null })
+        packs.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** On the Home tab: fills the new user's fields and taps Create user. */
+    fun Activity.fillUser(username: String) {
+        view<EditText>(R.id.tieUsername).setText(username)
+        view<EditText>(R.id.tiePassword).setText("secret")
+        view<View>(R.id.txtCreateUser).performClick()
+    }
+
+    fun answerYes() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtPositive).performClick()
 
     fun <T : View> Activity.view(id: Int): T = findViewById(id)
 }

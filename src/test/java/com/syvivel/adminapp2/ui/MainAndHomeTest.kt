@@ -2,7 +2,6 @@ package com.syvivel.adminapp2.ui
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
@@ -37,21 +36,6 @@ class MainAndHomeTest : PanelTest() {
         assertTrue(Host.idleUntil { main.view<RecyclerView>(R.id.recyclerPacks).adapter!!.itemCount == 3 })
         return main
     }
-
-    private fun Activity.pickPack(position: Int) {
-        view<View>(R.id.cardChoosePackage).performClick()
-        val packs = view<RecyclerView>(R.id.recyclerPacks)
-        assertTrue(Host.idleUntil { packs.findViewHolderForAdapterPosition(position) != null })
-        packs.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
-    private fun Activity.fillUser(username: String) {
-        view<EditText>(R.id.tieUsername).setText(username)
-        view<EditText>(R.id.tiePassword).setText("secret")
-        view<View>(R.id.txtCreateUser).performClick()
-    }
-
-    private fun answerYes() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtPositive).performClick()
 
     @Test
     fun bottomNavigationAndPagerFollowEachOther() {

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
-import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -15,7 +14,6 @@ import com.syvivel.adminapp2.PanelTest
 import com.syvivel.adminapp2.R
 import com.syvivel.adminapp2.data.models.SellerLogModel
 import com.syvivel.adminapp2.host.Host
-import com.syvivel.adminapp2.panel.Panel
 import com.syvivel.adminapp2.ui.main.profile.ProfileFragment
 import com.syvivel.adminapp2.ui.main.profile.SellerLogAdapter
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -79,12 +76,9 @@ class ProfileTabTest : PanelTest() {
         main = launchSignedIn() as FragmentActivity
         val packs = main.view<RecyclerView>(R.id.recyclerPacks)
         assertTrue(Host.idleUntil { packs.adapter!!.itemCount == 3 })
-        main.view<View>(R.id.cardChoosePackage).performClick()
-        Host.idleUntil { packs.findViewHolderForAdapterPosition(0) != null }
-        packs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        main.view<EditText>(R.id.tieUsername).setText("new1")
-        main.view<View>(R.id.txtCreateUser).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtPositive).performClick()
+        main.pickPack(0)
+        main.fillUser("new1")
+        answerYes()
         assertTrue(Host.idleUntil { lastToast() == "User new1 created" })
 
         openTab()
@@ -108,15 +102,14 @@ class ProfileTabTest : PanelTest() {
         main = launchSignedIn() as FragmentActivity
         openTab()
         assertTrue(loaded(Calendar.getInstance()))
-        val port = panel.url.substringAfterLast(':').trimEnd('/').toInt()
-        panel.stop()
+        val bringPanelBack = takePanelDown()
         pick(Calendar.getInstance(), daysAgo(40))
         val refresh = tab.findViewById<View>(R.id.vusFrameRefresh)
         assertTrue(Host.idleUntil { refresh.visibility == View.VISIBLE })
         assertEquals(View.GONE, tab.findViewById<View>(R.id.nestedContent).visibility)
         assertEquals(main.getString(R.string.error_connection), lastToast())
 
-        panel = Panel.seeded().start(port).also { it.tokens.putAll(panel.tokens) }
+        bringPanelBack()
         refresh.performClick()
         assertTrue(loaded(daysAgo(40)))
         assertEquals(listOf("u01 ${main.getString(R.string.create_user)} 100"), shown())

@@ -1,5 +1,6 @@
 package com.syvivel.adminapp2.ui
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -7,7 +8,6 @@ import com.syvivel.adminapp2.PanelTest
 import com.syvivel.adminapp2.R
 import com.syvivel.adminapp2.data.local.LoginHolder
 import com.syvivel.adminapp2.host.Host
-import com.syvivel.adminapp2.panel.Panel
 import com.syvivel.adminapp2.ui.auth.login.LoginActivity
 import com.syvivel.adminapp2.ui.main.MainActivity
 import com.syvivel.adminapp2.ui.splash.SplashActivity
@@ -26,13 +26,19 @@ import org.robolectric.Shadows.shadowOf
 class StartAndSignInTest : PanelTest() {
     private val loginHolder get() = LoginHolder.getInstance(RuntimeEnvironment.getApplication())
 
-    @Test
-    fun startWithNobodySignedInOpensSignInThenASellerSignsIn() {
+    /** Launches the app with nobody signed in and submits the sign-in screen. */
+    private fun signIn(username: String, password: String): Activity {
         val login = Host.settle(Host.launch())
         assertTrue(login is LoginActivity)
-        login.view<EditText>(R.id.tieUsername).setText("ali")
-        login.view<EditText>(R.id.tiePassword).setText("ali-pass")
+        login.view<EditText>(R.id.tieUsername).setText(username)
+        login.view<EditText>(R.id.tiePassword).setText(password)
         login.view<View>(R.id.txtSubmit).performClick()
+        return login
+    }
+
+    @Test
+    fun startWithNobodySignedInOpensSignInThenASellerSignsIn() {
+        val login = signIn("ali", "ali-pass")
 
         val main = Host.settle(login)
         assertTrue(main is MainActivity)
@@ -66,15 +72,14 @@ class StartAndSignInTest : PanelTest() {
 
     @Test
     fun retryAsksAgainAfterAnError() {
-        val port = panel.url.substringAfterLast(':').trimEnd('/').toInt()
-        panel.stop()
+        val bringPanelBack = takePanelDown()
         val splash = Host.launch()
         val retry = splash.view<View>(R.id.txtRetry)
         assertTrue(Host.idleUntil { retry.visibility == View.VISIBLE })
         assertEquals(View.GONE, splash.view<View>(R.id.progress).visibility)
         assertEquals(splash.getString(R.string.error_connection), lastToast())
 
-        panel = Panel.seeded().start(port)
+        bringPanelBack()
         retry.performClick()
         assertTrue(Host.settle(splash) is LoginActivity)
     }
@@ -92,10 +97,7 @@ class StartAndSignInTest : PanelTest() {
 
     @Test
     fun aWrongPasswordShowsThePanelsMessageAndStays() {
-        val login = Host.settle(Host.launch())
-        login.view<EditText>(R.id.tieUsername).setText("ali")
-        login.view<EditText>(R.id.tiePassword).setText("wrong")
-        login.view<View>(R.id.txtSubmit).performClick()
+        val login = signIn("ali", "wrong")
         assertTrue(Host.idleUntil { lastToast() == "Wrong username or password" })
         assertNull(Host.next())
         assertFalse(login.isFinishing)
@@ -105,10 +107,7 @@ class StartAndSignInTest : PanelTest() {
 
     @Test
     fun aNonSellerAccountIsRefused() {
-        val login = Host.settle(Host.launch())
-        login.view<EditText>(R.id.tieUsername).setText("reza")
-        login.view<EditText>(R.id.tiePassword).setText("reza-pass")
-        login.view<View>(R.id.txtSubmit).performClick()
+        val login = signIn("reza", "reza-pass")
         assertTrue(Host.idleUntil { lastToast() == login.getString(R.string.login_failed) })
         assertNull(Host.next())
         assertFalse(loginHolder.isLogin())
