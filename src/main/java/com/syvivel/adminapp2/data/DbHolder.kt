@@ -15,6 +15,9 @@ class DbHolder(private val context: Context) {
 
     companion object : SingletonHolder<DbHolder, Context>(::DbHolder)
 
+    // Built once, so every DAO shares one database and its connections.
+    private val database: AppDatabase by lazy { provideDatabase() }
+
     private fun provideDatabase(): AppDatabase {
         /**
          * Queries may run on the main thread. A schema version change drops and recreates the
@@ -27,15 +30,15 @@ class DbHolder(private val context: Context) {
     }
 
     fun serversDao(): ServersDao {
-        return provideDatabase().serversDao()
+        return database.serversDao()
     }
 
     fun splashDao(): SplashDao {
-        return provideDatabase().splashDao()
+        return database.splashDao()
     }
 
     fun domainDao(): DomainDao {
-        return provideDatabase().domainDao()
+        return database.domainDao()
     }
 
 }

@@ -184,8 +184,8 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun showProgress(view: View? = null) {
         try {
-            // Each call replaces the stored dialog, so hideProgress dismisses only the most recent
-            // one.
+            // Each call dismisses the dialog it replaces, so hideProgress leaves none on screen.
+            progressDialog?.dismiss()
             progressDialog = Dialog(this)
             val binding = DialogProgressBinding.inflate(layoutInflater, null, false)
             progressDialog?.setContentView(binding.root)
@@ -231,6 +231,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        questionDialog?.dismiss()
+        progressDialog?.dismiss()
+        menuDialog?.dismiss()
         questionDialog = null
         progressDialog = null
     }

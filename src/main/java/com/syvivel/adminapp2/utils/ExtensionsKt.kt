@@ -126,7 +126,7 @@ fun EditText.setDrawableLeft(icon: Int, @ColorRes color: Int) {
     DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, color))
     DrawableCompat.setTintMode(wrapped, PorterDuff.Mode.SRC_IN)
     setCompoundDrawablesWithIntrinsicBounds(
-        drawable, null, null, null
+        wrapped, null, null, null
     )
 }
 
@@ -158,12 +158,14 @@ fun File.getMediaDuration(context: Context): Long {
     if (!exists()) return 0
 
     val retriever = MediaMetadataRetriever()
-    retriever.setDataSource(context, Uri.parse(absolutePath))
-    val duration =
+    val duration = try {
+        retriever.setDataSource(context, Uri.parse(absolutePath))
         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-    retriever.release()
-    // The duration is milliseconds as text; an unparsable value becomes 0.
-    return duration!!.toLongOrNull() ?: 0
+    } finally {
+        retriever.release()
+    }
+    // The duration is milliseconds as text; a missing or unparsable value becomes 0.
+    return duration?.toLongOrNull() ?: 0
 }
 
 // Dims the view while it is pressed.
@@ -287,6 +289,6 @@ fun CardView.setCardBackgroundColorRes(@ColorRes color: Int) {
 fun <T : Serializable> Intent.getSerializable(name: String, clazz: Class<T>) : T? = when {
     // The typed getSerializableExtra overload needs API 33; older versions cast the untyped
     // result.
-    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getSerializableExtra(name, clazz)!!
+    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getSerializableExtra(name, clazz)
     else -> getSerializableExtra(name) as T?
 }

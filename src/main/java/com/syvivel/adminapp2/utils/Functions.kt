@@ -167,8 +167,9 @@ fun splitPrice(price_: String?): String? {
             }
             var i = nchars
             while (i >= 0) {
-                // Inserts a comma before every third digit, counted from the right.
-                if (vdc == 3) {
+                // Inserts a comma before every third digit, counted from the right, never after a
+                // leading minus sign.
+                if (vdc == 3 && allNumberPart[i] != '-') {
                     rcs = ",$rcs"
                     vdc = 0
                 }

@@ -49,9 +49,9 @@ class TrafficUtils {
 
         fun convertToBytes(value: Float, unit: String): Long {
             return when (unit) {
-                "KB" -> value.toLong() * KB
-                "MB" -> value.toLong() * MB
-                "GB" -> value.toLong() * GB
+                "KB" -> (value * KB).toLong()
+                "MB" -> (value * MB).toLong()
+                "GB" -> (value * GB).toLong()
                 else -> 0
             }
         }

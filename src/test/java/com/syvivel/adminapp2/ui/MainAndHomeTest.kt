@@ -76,6 +76,7 @@ class MainAndHomeTest : PanelTest() {
         assertEquals("ali", panel.account("new1").seller)
         assertEquals(750L, panel.account("ali").balance)
         assertEquals("750", LoginHolder.getInstance(main).getUser().balance)
+        assertEquals("750", main.text(R.id.txtBalance))
         assertEquals("", main.text(R.id.tieUsername))
         assertEquals("", main.text(R.id.tiePassword))
         assertTrue(Host.idleUntil { main.text(R.id.txtAndroidActiveUserCount) == "11" })

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 1 (Start) and 2 (Sign in), through the launched screens against the panel stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +112,16 @@ class StartAndSignInTest : PanelTest() {
         assertTrue(Host.idleUntil { lastToast() == login.getString(R.string.login_failed) })
         assertNull(Host.next())
         assertFalse(loginHolder.isLogin())
+        assertTrue(login.view<View>(R.id.txtSubmit).isEnabled)
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
+    }
+
+    @Test
+    fun progressShownTwiceIsHiddenAtOnce() {
+        val login = Host.settle(Host.launch()) as LoginActivity
+        login.showProgress()
+        login.showProgress()
+        login.hideProgress()
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing })
     }
 }

@@ -97,8 +97,13 @@ class UsersTabTest : PanelTest() {
         assertEquals(listOf("u12", "u11", "u10", "u09", "u08", "u07", "u06", "u05", "u04", "u03"), usernames())
         assertEquals("0", listRequests().single()["page"])
 
+        val inserted = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart }
+        })
         list.scrollBy(0, 100000)
         assertNull(adapter.getItem(adapter.itemCount - 1))
+        assertEquals(10, inserted.first())
         val type = adapter.getItemViewType(adapter.itemCount - 1)
         assertTrue(adapter.createViewHolder(list, type).itemView is CustomProgressView)
         assertTrue(Host.idleUntil { adapter.itemCount == 12 && adapter.getItem(11) != null })

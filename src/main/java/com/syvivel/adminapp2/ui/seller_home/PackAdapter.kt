@@ -47,15 +47,6 @@ class PackAdapter : BaseAdapter<PackModel>() {
     private inner class MainHolder(private val binding: ItemPackBinding) :
         BaseHolder(binding.root) {
         fun bind(position: Int, model: PackModel) {
-            if (position == selectedPosition) {
-                // The selected card is not clickable, so tapping it again neither re-notifies nor
-                // calls the listener.
-                binding.cardParent.isClickable = false
-                binding.cardParent.setCardBackgroundColorRes(R.color.color_main)
-            } else {
-                binding.cardParent.isClickable = true
-                binding.cardParent.setCardBackgroundColorRes(R.color.color_card)
-            }
             binding.txtTitle.text = model.name
             binding.cardParent.setOnClickListener {
                 // Refresh both the previously selected and the newly selected item
@@ -65,6 +56,16 @@ class PackAdapter : BaseAdapter<PackModel>() {
                 notifyItemChanged(selectedPosition)
                 // position is the one captured when this row was bound.
                 listener?.onItemClick(position, model)
+            }
+            // Set after the listener, which makes the card clickable again.
+            if (position == selectedPosition) {
+                // The selected card is not clickable, so tapping it again neither re-notifies nor
+                // calls the listener.
+                binding.cardParent.isClickable = false
+                binding.cardParent.setCardBackgroundColorRes(R.color.color_main)
+            } else {
+                binding.cardParent.isClickable = true
+                binding.cardParent.setCardBackgroundColorRes(R.color.color_card)
             }
         }
     }

@@ -43,7 +43,7 @@ abstract class BaseAdapter<T : Any> : RecyclerView.Adapter<BaseHolder>() {
         // Repeated calls never stack placeholders.
         if (dataList.size == 0 || dataList.last() != null) {
             dataList.add(null)
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         }
     }
 

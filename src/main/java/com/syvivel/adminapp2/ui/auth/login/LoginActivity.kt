@@ -55,6 +55,7 @@ class LoginActivity : BaseActivity() {
             hideProgress(binding.txtSubmit)
             showError(it)
         } else if (it is Resource.Success) {
+            hideProgress(binding.txtSubmit)
 
             // Only seller accounts may sign in to this app
             if (it.response.auth_user.is_seller) {

@@ -181,8 +181,9 @@ class HomeFragment : BaseFragment() {
         } else if (result is Resource.Success) {
             hideProgress(binding.txtCreateUser)
             toast(result.response.message)
-            // Stores the balance returned by the server.
+            // Stores and shows the balance returned by the server.
             LoginHolder.getInstance(requireContext()).setBalance(result.response.balance)
+            binding.txtBalance.text = splitPrice(result.response.balance)
             // Fetches the seller home data again, so the user counts and packs reflect the new
             // profile.
             getData()
