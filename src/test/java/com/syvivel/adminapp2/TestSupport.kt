@@ -73,6 +73,8 @@ abstract class PanelTest {
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
 
+    fun waitForToast(text: String) = assertTrue(Host.idleUntil { lastToast() == text })
+
     /** On the Home tab: opens the pack list and picks the pack at the position. */
     fun Activity.pickPack(position: Int) {
         view<View>(R.id.cardChoosePackage).performClick()

@@ -72,7 +72,7 @@ class MainAndHomeTest : PanelTest() {
         main.fillUser("new1")
         answerYes()
 
-        assertTrue(Host.idleUntil { lastToast() == "User new1 created" })
+        waitForToast("User new1 created")
         assertEquals("ali", panel.account("new1").seller)
         assertEquals(750L, panel.account("ali").balance)
         assertEquals("750", LoginHolder.getInstance(main).getUser().balance)
@@ -99,14 +99,14 @@ class MainAndHomeTest : PanelTest() {
         main.pickPack(0)
         main.fillUser("u01")
         answerYes()
-        assertTrue(Host.idleUntil { lastToast() == "This username is taken" })
+        waitForToast("This username is taken")
         assertEquals("u01", main.text(R.id.tieUsername))
         assertEquals(1000L, panel.account("ali").balance)
 
         panel.account("ali").balance = 50
         main.fillUser("new3")
         answerYes()
-        assertTrue(Host.idleUntil { lastToast() == "Your balance is too low for this pack" })
+        waitForToast("Your balance is too low for this pack")
         assertFalse(panel.accounts.any { it.username == "new3" })
     }
 

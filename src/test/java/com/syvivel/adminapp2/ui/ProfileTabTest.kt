@@ -79,7 +79,7 @@ class ProfileTabTest : PanelTest() {
         main.pickPack(0)
         main.fillUser("new1")
         answerYes()
-        assertTrue(Host.idleUntil { lastToast() == "User new1 created" })
+        waitForToast("User new1 created")
 
         openTab()
         val today = Calendar.getInstance()

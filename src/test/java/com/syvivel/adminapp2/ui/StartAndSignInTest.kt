@@ -99,7 +99,7 @@ class StartAndSignInTest : PanelTest() {
     @Test
     fun aWrongPasswordShowsThePanelsMessageAndStays() {
         val login = signIn("ali", "wrong")
-        assertTrue(Host.idleUntil { lastToast() == "Wrong username or password" })
+        waitForToast("Wrong username or password")
         assertNull(Host.next())
         assertFalse(login.isFinishing)
         assertTrue(login.view<View>(R.id.txtSubmit).isEnabled)
@@ -109,7 +109,7 @@ class StartAndSignInTest : PanelTest() {
     @Test
     fun aNonSellerAccountIsRefused() {
         val login = signIn("reza", "reza-pass")
-        assertTrue(Host.idleUntil { lastToast() == login.getString(R.string.login_failed) })
+        waitForToast(login.getString(R.string.login_failed))
         assertNull(Host.next())
         assertFalse(loginHolder.isLogin())
         assertTrue(login.view<View>(R.id.txtSubmit).isEnabled)

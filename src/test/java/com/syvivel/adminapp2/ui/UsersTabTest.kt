@@ -89,8 +89,6 @@ class UsersTabTest : PanelTest() {
 
     private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
 
-    private fun waitForToast(text: String) = assertTrue(Host.idleUntil { lastToast() == text })
-
     @Test
     fun pagesSearchAndBlock() {
         openTab()
