@@ -39,6 +39,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
 
+import com.syvivel.adminapp2.BuildConfig
 import com.syvivel.adminapp2.R
 
 import java.io.File
@@ -264,7 +265,7 @@ fun Context.uniqueId(): String {
 }
 
 fun deviceInfo(): String{
-    return "${Build.MODEL}:${Build.VERSION.SDK_INT}, 109"
+    return "${Build.MODEL}:${Build.VERSION.SDK_INT}, ${BuildConfig.VERSION_CODE}"
 }
 
 fun Context.openLink(link: String){
