@@ -12,6 +12,13 @@ import ir.hamsaa.persiandatepicker.api.PersianPickerListener
 import java.util.Calendar
 
 class PersianDatePickerDialog(private val context: Context) {
+    companion object {
+        const val THIS_YEAR = -1
+        const val THIS_MONTH = -2
+        const val THIS_DAY = -3
+        const val WEEKDAY_DAY_MONTH_YEAR = 2
+    }
+
     private var positive = "OK"
     private var negative = "Cancel"
     private var today = "Today"

@@ -119,13 +119,13 @@ class ProfileFragment : BaseFragment() {
                 .setTodayButton(getString(R.string.today))
                 .setTodayButtonVisible(true)
                 .setMinYear(1385)
-                .setMaxYear(-1)
-                .setMaxMonth(-2)
-                .setMaxDay(-3)
+                .setMaxYear(PersianDatePickerDialog.THIS_YEAR)
+                .setMaxMonth(PersianDatePickerDialog.THIS_MONTH)
+                .setMaxDay(PersianDatePickerDialog.THIS_DAY)
                 .setInitDate(date)
                 .setActionTextColor(Color.GRAY)
                 .setTypeFace(requireContext().mainFont())
-                .setTitleType(2)
+                .setTitleType(PersianDatePickerDialog.WEEKDAY_DAY_MONTH_YEAR)
                 .setShowInBottomSheet(true)
                 .setListener(object : PersianPickerListener {
                     override fun onDateSelected(persianPickerDate: PersianPickerDate) {
