@@ -136,17 +136,17 @@ fun humanReadableByteCountBin(bytes: Long): String {
     return java.lang.String.format("%.1f %ciB", value / 1024.0, ci.current())
 }
 
-fun splitPrice(price_: String?): String? {
+fun splitPrice(price: String?): String? {
     when {
-        price_ == null -> {
+        price == null -> {
             return ""
         }
-        !isNumeric(price_) -> {
-            return price_
+        !isNumeric(price) -> {
+            return price
         }
         else -> {
             // Drops everything from the first '.', so "1234567.89" becomes "1,234,567".
-            val newPrice = if (price_.contains(".")) price_.split(".")[0] else price_
+            val newPrice = if (price.contains(".")) price.split(".")[0] else price
             val numberVal = newPrice.split("\\.".toRegex()).toTypedArray()[0]
             var postDecimal = ""
             val st = StringTokenizer(numberVal, ".")
@@ -214,13 +214,13 @@ fun getSelectedServer(context: Context): ServerModel? {
     val response = DbHolder.getInstance(context).serversDao().getResponse()
     val availableServers = ArrayList<ServerModel>()
     val allServers = response?.allServers() ?: emptyList()
-    val selectedServer: Long =
+    val selectedServerId: Long =
         MMKV.mmkvWithID(context.packageName).getLong("selected_server_id", -1L)
-    val selectedCat: Long =
+    val selectedCategoryId: Long =
         MMKV.mmkvWithID(context.packageName).getLong("selected_category_id", -1L)
     // A server with children is never a candidate itself; only its children are.
     allServers.forEach { server ->
-        if (server.category_id == selectedCat) {
+        if (server.category_id == selectedCategoryId) {
             if (server.children.isEmpty()) {
                 availableServers.add(server)
             } else {
@@ -231,28 +231,28 @@ fun getSelectedServer(context: Context): ServerModel? {
     return if (availableServers.isEmpty()) {
         null
     } else {
-        var serverId = availableServers.first()
+        var selectedServer = availableServers.first()
         // Falls back to the first candidate when the stored id is -1 or absent; if ids repeat, the
         // last match wins.
-        availableServers.forEach { if (it.id == selectedServer) serverId = it }
-        serverId
+        availableServers.forEach { if (it.id == selectedServerId) selectedServer = it }
+        selectedServer
     }
 }
 
 fun getSelectedCategory(context: Context?): CategoryModel? {
     context ?: return null
     val allCat = (SettingHolder.getInstance(context)).getCategories()
-    val selectedCat: Long =
+    val selectedCategoryId: Long =
         MMKV.mmkvWithID(context.packageName).getLong("selected_category_id", -1L)
     // Defaults to the first category; pos is only set when the stored id matches.
-    var catId: CategoryModel? = if (allCat.isNotEmpty()) allCat.first() else null
+    var selectedCategory: CategoryModel? = if (allCat.isNotEmpty()) allCat.first() else null
     allCat.forEachIndexed { index, category ->
-        if (category.id == selectedCat) {
+        if (category.id == selectedCategoryId) {
             category?.pos = index
-            catId = category
+            selectedCategory = category
         }
     }
-    return catId
+    return selectedCategory
 }
 
 fun formatFileSize(size: BigDecimal): String {

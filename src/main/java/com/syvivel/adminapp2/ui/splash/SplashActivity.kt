@@ -43,16 +43,16 @@ class SplashActivity : BaseActivity() {
     private fun getData() {
         // Called on first launch and on every retry tap; the observer is detached before observing
         // again so one observer is attached per request.
-        mainRequest.removeObserver(androidObserver)
+        mainRequest.removeObserver(observer)
             .getResult({ RetrofitAdapter.create().splash(token()) }, this)
-            .observe(this, androidObserver)
+            .observe(this, observer)
     }
 
     /**
      * This property initializer runs at construction, before onCreate, so getData can already use
      * it.
      */
-    private val androidObserver = Observer<Resource<SplashCallback>> { r ->
+    private val observer = Observer<Resource<SplashCallback>> { r ->
         when (r) {
             is Resource.Loading -> {
                 binding.progress.visible()

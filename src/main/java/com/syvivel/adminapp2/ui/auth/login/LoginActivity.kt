@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity() {
     /**
      * One observer instance is kept so that submit() can remove it and then add it again.
      */
-    private val androidObserver = Observer<Resource<AuthCallback>> {
+    private val observer = Observer<Resource<AuthCallback>> {
         if (it is Resource.Loading) {
             showProgress(binding.txtSubmit)
         } else if (it is Resource.Error) {
@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity() {
         // The same observer is detached before it is attached again, so repeated taps do not stack
         // it.
         mainRequest
-            .removeObserver(androidObserver)
+            .removeObserver(observer)
             .getResult({
                 RetrofitAdapter
                     .create()
@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity() {
                         device_info = deviceInfo()
                     )
             }, this)
-            .observe(this, androidObserver)
+            .observe(this, observer)
     }
 
     companion object {

@@ -139,15 +139,15 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun getData() {
-        // Removing androidObserver before observing again keeps at most one registration of it, so
+        // Removing observer before observing again keeps at most one registration of it, so
         // each result is handled once even after onReload or a created profile calls getData
         // again.
-        mainRequest.removeObserver(androidObserver)
+        mainRequest.removeObserver(observer)
             .getResult({ RetrofitAdapter.create().sellerHome(token()) }, requireContext())
-            .observe(this, androidObserver)
+            .observe(this, observer)
     }
 
-    private val androidObserver: Observer<Resource<SellerHomeCallback>> =
+    private val observer: Observer<Resource<SellerHomeCallback>> =
         Observer { result: Resource<SellerHomeCallback>? ->
             if (result is Resource.Loading)
                 binding.uiStatusView.loading()

@@ -20,9 +20,9 @@ class OsAdapter : BaseAdapter<OsModel>() {
     var listener: AdapterListener? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
-        val holder =
+        val binding =
             ItemOsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MainHolder(holder)
+        return MainHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {

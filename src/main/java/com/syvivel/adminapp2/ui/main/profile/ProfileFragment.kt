@@ -28,7 +28,7 @@ class ProfileFragment : BaseFragment() {
      * A Success result appends its logs instead of replacing them, so any request for another date
      * must clear the adapter first.
      */
-    private val androidObserver = Observer<Resource<SellerProfileCallback>> {
+    private val observer = Observer<Resource<SellerProfileCallback>> {
         when (it) {
             is Resource.Loading -> {
                 binding.uiStatusView.loading()
@@ -152,14 +152,14 @@ class ProfileFragment : BaseFragment() {
         // The observer is removed before it is attached again, so repeated calls from reload or a
         // date change keep a single observer.
         mainRequest
-            .removeObserver(androidObserver)
+            .removeObserver(observer)
             .getResult(
                 {
                     RetrofitAdapter.create().sellerProfile(date, token())
                 },
                 requireContext()
             )
-            .observe(this@ProfileFragment, androidObserver)
+            .observe(this@ProfileFragment, observer)
     }
 
 }

@@ -12,9 +12,9 @@ import com.syvivel.adminapp2.utils.ui_tools.BaseHolder
 class SellerLogAdapter : BaseAdapter<SellerLogModel>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseHolder {
-        val holder =
+        val binding =
             ItemSellerLogBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MainHolder(holder)
+        return MainHolder(binding)
     }
 
     override fun onBindViewHolder(holder: BaseHolder, position: Int) {

@@ -477,8 +477,8 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
         // Prefills the field with the user's current note so it can be edited.
         binding.tieText.setText(model.seller_note)
         binding.txtSubmit.setOnClickListener {
-            val password = binding.tieText.text.toString()
-            note(model, position, password)
+            val text = binding.tieText.text.toString()
+            note(model, position, text)
         }
     }
 
