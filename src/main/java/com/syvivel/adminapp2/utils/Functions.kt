@@ -248,7 +248,7 @@ fun getSelectedCategory(context: Context?): CategoryModel? {
     var selectedCategory: CategoryModel? = if (allCat.isNotEmpty()) allCat.first() else null
     allCat.forEachIndexed { index, category ->
         if (category.id == selectedCategoryId) {
-            category?.pos = index
+            category.pos = index
             selectedCategory = category
         }
     }

@@ -44,7 +44,7 @@ class TrafficUtils {
                 Locale.US,
                 "%.1f",
                 speed
-            ) + "$speedUnit" else speed.toInt().toString() + "$speedUnit"
+            ) + speedUnit else speed.toInt().toString() + speedUnit
         }
 
         fun convertToBytes(value: Float, unit: String): Long {
@@ -87,8 +87,8 @@ class TrafficUtils {
                 }
             }
             // Same rules as getNetworkSpeed: 150,000,000 gives "150 MB".
-            return if (myData != " KB" && myValue < 100) String.format(Locale.US, "%.1f", myValue) + "$myData" else myValue.toInt()
-                .toString() + "$myData"
+            return if (myData != " KB" && myValue < 100) String.format(Locale.US, "%.1f", myValue) + myData else myValue.toInt()
+                .toString() + myData
         }
 
         /**

@@ -41,8 +41,7 @@ class HomeFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): HomeFragment {
-            val fragment = HomeFragment()
-            return fragment
+            return HomeFragment()
         }
     }
 

@@ -142,7 +142,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                     val position = extra.getInt("position")
                     val flag = extra.getInt("flag")
                     adapter.requireItem(position).also { model ->
-                        (model as UserModel).flag = flag
+                        model.flag = flag
                         adapter.update(position, model)
                     }
                 }
@@ -229,7 +229,7 @@ class UserListFragment : BaseFragment(), RecyclerViewScrollListener.OnLoadMoreLi
                 it.extra?.let { extra ->
                     val position = extra.getInt("position")
                     adapter.requireItem(position).also { model ->
-                        (model as UserModel).seller_note = extra.getString("text") ?: ""
+                        model.seller_note = extra.getString("text") ?: ""
                         adapter.update(position, model)
                     }
                 }
