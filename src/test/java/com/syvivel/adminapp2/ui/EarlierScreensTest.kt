@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** The earlier screens of jobs 4 and 5 open through their own intent(). */
+/** The earlier seller home and user list screens open through their own intent(). */
 @RunWith(RobolectricTestRunner::class)
 class EarlierScreensTest : PanelTest() {
     @Test

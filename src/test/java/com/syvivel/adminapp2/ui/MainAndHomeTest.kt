@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 3 (Main screen) and 4 (Home tab), through the launched screens against the panel stand-in. */
+/** The main screen and its Home tab, through the launched screens against the panel stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainAndHomeTest : PanelTest() {
 

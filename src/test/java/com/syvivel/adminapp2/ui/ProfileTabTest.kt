@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** Job 6 (Profile tab), through the launched tab against the panel stand-in. */
+/** The Profile tab, through the launched tab against the panel stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest : PanelTest() {
     private lateinit var main: FragmentActivity

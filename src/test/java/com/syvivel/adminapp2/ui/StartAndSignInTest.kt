@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 1 (Start) and 2 (Sign in), through the launched screens against the panel stand-in. */
+/** The start and sign-in, through the launched screens against the panel stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class StartAndSignInTest : PanelTest() {
     private val loginHolder get() = LoginHolder.getInstance(RuntimeEnvironment.getApplication())

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 5 (Users tab), through the launched tab against the panel stand-in. */
+/** The Users tab, through the launched tab against the panel stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UsersTabTest : PanelTest() {
     private lateinit var main: FragmentActivity
