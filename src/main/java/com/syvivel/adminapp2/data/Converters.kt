@@ -31,8 +31,8 @@ class Converters {
         return Gson().fromJson(value, objectType)
     }
 
-    fun toText2(list: UserModel?): String {
-        return Gson().toJson(list)
+    fun toText2(model: UserModel?): String {
+        return Gson().toJson(model)
     }
 
     fun toObject3(value: String): SettingModel {
@@ -40,8 +40,8 @@ class Converters {
         return Gson().fromJson(value, objectType)
     }
 
-    fun toText3(list: SettingModel): String {
-        return Gson().toJson(list)
+    fun toText3(model: SettingModel): String {
+        return Gson().toJson(model)
     }
 
     fun toObject4(value: String): List<CategoryModel> {
