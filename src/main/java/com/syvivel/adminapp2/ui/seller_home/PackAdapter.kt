@@ -57,7 +57,7 @@ class PackAdapter : BaseAdapter<PackModel>() {
                 // position is the one captured when this row was bound.
                 listener?.onItemClick(position, model)
             }
-            // Set after the listener, which makes the card clickable again.
+            // Set after setOnClickListener, since that call makes the card clickable again.
             if (position == selectedPosition) {
                 // The selected card is not clickable, so tapping it again neither re-notifies nor
                 // calls the listener.
